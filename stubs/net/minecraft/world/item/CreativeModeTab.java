@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.21.1: a creative tab whose entries its generator makes, then the build event completes.
+package net.minecraft.world.item;
+
+import java.util.*;
+import java.util.function.Supplier;
+import net.minecraft.world.level.ItemLike;
+
+public class CreativeModeTab {
+    private final Supplier<List<ItemLike>> generator;
+    private final List<ItemStack> displayItems = new ArrayList<>();
+
+    public CreativeModeTab(Supplier<List<ItemLike>> generator) { this.generator = generator; }
+
+    public List<ItemStack> generate() {
+        List<ItemStack> entries = new ArrayList<>();
+        generator.get().forEach(item -> entries.add(new ItemStack(item)));
+        return entries;
+    }
+
+    public List<ItemStack> getDisplayItems() { return displayItems; }
+
+    public enum TabVisibility {
+        PARENT_AND_SEARCH_TABS, PARENT_TAB_ONLY, SEARCH_TAB_ONLY
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for NeoForge 21.1: the ids of the loaded mods, set by the loader before any mod class loads.
+package net.neoforged.fml;
+
+import java.util.Set;
+
+public final class ModList {
+    private static ModList instance;
+    private final Set<String> modIds;
+
+    private ModList(Set<String> modIds) { this.modIds = modIds; }
+    public static void set(Set<String> modIds) { instance = new ModList(modIds); }
+    public static ModList get() { return instance; }
+    public boolean isLoaded(String modId) { return modIds.contains(modId); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for NeoForge 21.1: client setup.
+package net.neoforged.fml.event.lifecycle;
+
+public class FMLClientSetupEvent extends ParallelDispatchEvent {
+}
