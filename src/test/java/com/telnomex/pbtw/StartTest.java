@@ -1,0 +1,59 @@
+package com.telnomex.pbtw;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.telnomex.pbtw.apricorn.PbtwApricornRegistry;
+import com.telnomex.pbtw.campfire.PbtwCampfirePotRegistry;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import net.minecraft.client.renderer.ItemBlockRenderTypes;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.neoforge.client.gui.ConfigurationScreen;
+import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.Launcher;
+
+/** Jobs 1 and 2: the mod starts as NeoForge starts it and writes its config. */
+class StartTest {
+    static Path dir;
+    static Launcher game;
+
+    @BeforeAll
+    static void start() throws Exception {
+        dir = Files.createTempDirectory("pbtw");
+        game = Launcher.boot(dir);
+    }
+
+    @Test
+    void bootRegistersContentAndRunsEverySetupListener() {
+        assertTrue(BuiltInRegistries.BLOCK.containsKey(PbtwApricornRegistry.ORANGE_APRICORN_ID));
+        assertTrue(BuiltInRegistries.ITEM.containsKey(ResourceLocation.parse("pbtw:luster_ball")));
+        // Client setup's enqueued work ran.
+        assertEquals(RenderType.cutout(), ItemBlockRenderTypes.getChunkRenderType(PbtwCampfirePotRegistry.ORANGE_CAMPFIRE_POT_BLOCK.defaultBlockState()));
+    }
+
+    @Test
+    void configFileHoldsTheFiveSwitchesWithComments() throws Exception {
+        String text = Files.readString(dir.resolve("config/pbtw-common.toml"));
+        for (String key : List.of("enableBalls", "enableApricorns", "enableWorldgen", "enableCreateCompatRecipes", "enableBallSwapping")) {
+            assertTrue(text.contains(key + " = true"), key);
+        }
+        assertTrue(text.contains("# Enable apricorn worldgen."));
+    }
+
+    @Test
+    void modListConfigButtonMakesTheConfigurationScreen() {
+        ModContainer container = game.mods.get(PokeballstotheWalls.MODID);
+        IConfigScreenFactory factory = container.getCustomExtension(IConfigScreenFactory.class).orElseThrow();
+        assertEquals("pbtw", ((ConfigurationScreen) factory.createScreen(container, null)).mod.getModId());
+    }
+}
