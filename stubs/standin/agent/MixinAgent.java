@@ -18,7 +18,7 @@ public final class MixinAgent {
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-        IMixinTransformer transformer = ((AgentMixinService) MixinService.getService()).internal(IMixinTransformerFactory.class).createTransformer();
+        IMixinTransformer transformer = ((AgentMixinService) MixinService.getService()).transformerFactory().createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
             @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {

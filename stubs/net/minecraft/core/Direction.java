@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1: the six directions, opposites paired in order.
 package net.minecraft.core;
 
-import java.util.Locale;
 
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
@@ -18,7 +17,6 @@ public enum Direction {
 
     public Direction getOpposite() { return values()[ordinal() ^ 1]; }
     public Axis getAxis() { return stepX != 0 ? Axis.X : stepY != 0 ? Axis.Y : Axis.Z; }
-    public String getName() { return name().toLowerCase(Locale.ROOT); }
 
     public enum Axis {
         X, Y, Z;

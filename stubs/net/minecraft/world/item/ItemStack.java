@@ -20,8 +20,6 @@ public final class ItemStack {
     public boolean is(Item other) { return getItem() == other; }
     public int getCount() { return isEmpty() ? 0 : count; }
     public void shrink(int amount) { count -= amount; }
-    public int getMaxStackSize() { return item.getDefaultMaxStackSize(); }
-    public int getMaxDamage() { return item.getMaxDamage(); }
     public String getDescriptionId() { return item.getDescriptionId(); }
     @Override public String toString() { return getCount() + " " + getItem(); }
 }

@@ -1,7 +1,6 @@
 package com.telnomex.pbtw;
 
 import static org.junit.jupiter.api.Assertions.*;
-
 import com.cobblemon.mod.common.CobblemonItems;
 import com.cobblemon.mod.common.api.pokeball.PokeBalls;
 import com.cobblemon.mod.common.client.tooltips.TooltipManager;
@@ -9,26 +8,21 @@ import com.cobblemon.mod.common.item.PokeBallItem;
 import com.cobblemon.mod.common.item.interactive.PokerodItem;
 import com.cobblemon.mod.common.pokeball.PokeBall;
 import com.cobblemon.mod.common.pokemon.Pokemon;
-import com.telnomex.pbtw.ball.NuzlockeCaptureEffect;
-import com.telnomex.pbtw.ball.PbtwBallIngredientRegistry;
+import com.telnomex.pbtw.ball.*;
 import com.telnomex.pbtw.rod.PbtwRodRegistry;
-
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
-
+import net.minecraft.world.item.*;
+import org.junit.jupiter.api.*;
 import standin.Launcher;
+
+
+
+
 
 /** Jobs 3 to 6: Poké Balls and their effects, ball tooltips, ingredients, Poké Rods. */
 class BallTest {

@@ -1,7 +1,6 @@
 package com.telnomex.pbtw;
 
 import static org.junit.jupiter.api.Assertions.*;
-
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.telnomex.pbtw.apricorn.PbtwApricornRegistry;
 import com.telnomex.pbtw.ball.PbtwBallIngredientRegistry;
@@ -9,10 +8,7 @@ import com.telnomex.pbtw.campfire.PbtwCampfirePotRegistry;
 import com.telnomex.pbtw.compat.create.PbtwCreateCompatRegistry;
 import com.telnomex.pbtw.pokedex.PbtwPokedexRegistry;
 import com.telnomex.pbtw.rod.PbtwRodRegistry;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
-
+import java.nio.file.*;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -21,11 +17,12 @@ import net.minecraft.world.level.levelgen.GenerationStep;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.config.ModConfigEvent;
-
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
-
+import org.junit.jupiter.api.*;
 import standin.Launcher;
+
+
+
+
 
 /** Job 2: switches set false in the config file leave their content out; the rules of jobs 5, 8, 10 and 11 that rest on them. */
 class ConfigTest {

@@ -1,20 +1,18 @@
 package com.telnomex.pbtw;
 
 import static org.junit.jupiter.api.Assertions.*;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.*;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Stream;
-
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
-
 import org.junit.jupiter.api.Test;
-
 import standin.Launcher;
+
+
+
 
 /** Job 1 with Gravelmon loaded: a warning and the three codecs, nothing else. */
 class GravelmonTest {

@@ -1,26 +1,21 @@
 package com.telnomex.pbtw;
 
 import static org.junit.jupiter.api.Assertions.*;
-
 import com.telnomex.pbtw.apricorn.PbtwApricornRegistry;
 import com.telnomex.pbtw.campfire.PbtwCampfirePotRegistry;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.List;
-
-import net.minecraft.client.renderer.ItemBlockRenderTypes;
-import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.fml.ModContainer;
-import net.neoforged.neoforge.client.gui.ConfigurationScreen;
-import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
-
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
-
+import net.neoforged.neoforge.client.gui.*;
+import org.junit.jupiter.api.*;
 import standin.Launcher;
+
+
+
+
 
 /** Jobs 1 and 2: the mod starts as NeoForge starts it and writes its config. */
 class StartTest {

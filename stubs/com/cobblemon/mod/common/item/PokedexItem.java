@@ -11,5 +11,4 @@ public class PokedexItem extends Item {
         this.type = type;
     }
 
-    public String getType() { return type; }
 }

@@ -12,13 +12,6 @@ public class Inventory {
     public int getContainerSize() { return items.size() + offhand.size(); }
     public ItemStack getItem(int slot) { return slot < items.size() ? items.get(slot) : offhand.get(slot - items.size()); }
 
-    public void setItem(int slot, ItemStack stack) {
-        if (slot < items.size()) {
-            items.set(slot, stack);
-        } else {
-            offhand.set(slot - items.size(), stack);
-        }
-    }
 
     public ItemStack getSelected() { return items.get(selected); }
 }

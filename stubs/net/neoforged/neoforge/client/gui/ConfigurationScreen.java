@@ -6,10 +6,8 @@ import net.neoforged.fml.ModContainer;
 
 public class ConfigurationScreen extends Screen {
     public final ModContainer mod;
-    public final Screen parent;
 
     public ConfigurationScreen(ModContainer mod, Screen parent) {
         this.mod = mod;
-        this.parent = parent;
     }
 }

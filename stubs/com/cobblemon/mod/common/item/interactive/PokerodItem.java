@@ -12,5 +12,4 @@ public class PokerodItem extends Item {
         this.pokeRodId = pokeRodId;
     }
 
-    public ResourceLocation getPokeRodId() { return pokeRodId; }
 }

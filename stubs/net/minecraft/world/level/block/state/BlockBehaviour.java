@@ -35,42 +35,27 @@ public abstract class BlockBehaviour {
         return InteractionResult.PASS;
     }
 
+    /** Map colour, sound and push reaction change nothing here, so they are not kept. */
     public static class Properties {
-        MapColor mapColor;
-        SoundType soundType;
-        PushReaction pushReaction = PushReaction.NORMAL;
         float destroyTime;
         float explosionResistance;
         boolean randomTicks;
         boolean canOcclude = true;
-        boolean hasCollision = true;
 
         public float destroyTimeValue() { return destroyTime; }
         public float explosionResistanceValue() { return explosionResistance; }
         public static Properties of() { return new Properties(); }
-
-        public Properties mapColor(MapColor mapColor) {
-            this.mapColor = mapColor;
-            return this;
-        }
-
-        public Properties sound(SoundType soundType) {
-            this.soundType = soundType;
-            return this;
-        }
-
-        public Properties pushReaction(PushReaction pushReaction) {
-            this.pushReaction = pushReaction;
-            return this;
-        }
+        public Properties mapColor(MapColor mapColor) { return this; }
+        public Properties sound(SoundType soundType) { return this; }
+        public Properties pushReaction(PushReaction pushReaction) { return this; }
+        public Properties instabreak() { return strength(0, 0); }
+        public Properties noCollission() { return noOcclusion(); }
 
         public Properties strength(float destroyTime, float explosionResistance) {
             this.destroyTime = destroyTime;
             this.explosionResistance = explosionResistance;
             return this;
         }
-
-        public Properties instabreak() { return strength(0, 0); }
 
         public Properties randomTicks() {
             this.randomTicks = true;
@@ -80,11 +65,6 @@ public abstract class BlockBehaviour {
         public Properties noOcclusion() {
             this.canOcclude = false;
             return this;
-        }
-
-        public Properties noCollission() {
-            this.hasCollision = false;
-            return noOcclusion();
         }
     }
 }
