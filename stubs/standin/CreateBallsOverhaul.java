@@ -1,4 +1,4 @@
-// Stand-in for the Create ball-making mod: the items of its that the mod names and its two creative tabs holding them.
+// Stand-in for the Create ball-making mod: its named items and two tabs.
 package standin;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's loader and a single-player game: starts the mod in NeoForge's order, loads its data, prints what it registered and changed.
+// Stand-in for NeoForge's loader and a single-player game; prints what the mod did.
 package standin;
 
 import java.io.*;
@@ -35,7 +35,6 @@ import net.neoforged.neoforge.common.world.*;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.*;
-import org.objectweb.asm.*;
 
 public final class Launcher {
     public final Map<String, ModContainer> mods = new LinkedHashMap<>();
@@ -95,35 +94,26 @@ public final class Launcher {
         return event;
     }
 
-    /** Finds the @Mod and @EventBusSubscriber classes of the mod's own root by their bytecode, as the loader scans a mod file. */
+    /** Finds the @Mod and @EventBusSubscriber classes in the mod's root by their bytecode, as the loader does, loading no other class. */
     private void constructMods() throws Exception {
         List<Class<?>> modClasses = new ArrayList<>();
         List<Class<?>> subscribers = new ArrayList<>();
         Path root = Path.of(Launcher.class.getResource("/META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                Set<String> annotations = new HashSet<>();
-                new ClassReader(Files.readAllBytes(file)).accept(new ClassVisitor(Opcodes.ASM9) {
-                    @Override
-                    public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
-                        annotations.add(descriptor);
-                        return null;
-                    }
-                }, ClassReader.SKIP_CODE);
+                String bytes = new String(Files.readAllBytes(file), java.nio.charset.StandardCharsets.ISO_8859_1);
                 String name = root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
-                if (annotations.contains("Lnet/neoforged/fml/common/Mod;")) {
+                if (bytes.contains("Lnet/neoforged/fml/common/Mod;")) {
                     modClasses.add(Class.forName(name, false, Launcher.class.getClassLoader()));
                 }
-                if (annotations.contains("Lnet/neoforged/fml/common/EventBusSubscriber;")) {
+                if (bytes.contains("Lnet/neoforged/fml/common/EventBusSubscriber;")) {
                     subscribers.add(Class.forName(name, false, Launcher.class.getClassLoader()));
                 }
             }
         }
-        // The common class before the client one.
-        modClasses.sort(Comparator.comparing(modClass -> -modClass.getAnnotation(Mod.class).dist().length));
         for (Class<?> modClass : modClasses) {
             Mod mod = modClass.getAnnotation(Mod.class);
-            if (List.of(mod.dist()).contains(Dist.CLIENT)) {
+            if (mod != null && List.of(mod.dist()).contains(Dist.CLIENT)) {
                 ModContainer container = mods.computeIfAbsent(mod.value(), id -> new ModContainer(id, BusBuilder.builder().build()));
                 Constructor<?> constructor = modClass.getDeclaredConstructors()[0];
                 Object[] args = new Object[constructor.getParameterCount()];
@@ -136,13 +126,13 @@ public final class Launcher {
         }
         for (Class<?> subscriber : subscribers) {
             EventBusSubscriber annotation = subscriber.getAnnotation(EventBusSubscriber.class);
-            if (List.of(annotation.value()).contains(Dist.CLIENT)) {
+            if (annotation != null && List.of(annotation.value()).contains(Dist.CLIENT)) {
                 mods.get(annotation.modid()).getEventBus().register(subscriber);
             }
         }
     }
 
-    /** Loads the data on the classpath as a starting server does: worldgen, biome modifiers on the world's biomes, recipes, then the language. */
+    /** Loads the data on the classpath as a starting server does, then the language. */
     private void loadData() throws IOException {
         for (String biome : List.of("plains", "forest", "birch_forest", "flower_forest", "desert")) {
             Registry.register(BuiltInRegistries.BIOME, ResourceLocation.withDefaultNamespace(biome), new Biome());

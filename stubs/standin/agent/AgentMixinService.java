@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's mixin service: classes and their bytecode come from the system class loader.
+// Stand-in for the mod loader's mixin service, over the system class loader.
 package standin.agent;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's blackboard: mixin's global properties kept in a map.
+// Stand-in for the mod loader's blackboard.
 package standin.agent;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's mixin service: a -javaagent that applies the mod's mixin config with sponge-mixin's own transformer.
+// Stand-in for the mod loader's mixin service: a -javaagent applying the mod's mixins.
 package standin.agent;
 
 import java.lang.instrument.*;

@@ -1,4 +1,4 @@
-// Stand-in for the XP bar mod: its overlay layers for the client's party slots; the XP layer reads the slot's Pokémon id before it checks the slot.
+// Stand-in for the XP bar mod's overlay; its XP layer reads the Pokémon id first.
 package com.cobblemonxpbar.client;
 
 import java.util.*;

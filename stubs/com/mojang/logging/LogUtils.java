@@ -1,4 +1,4 @@
-// Stand-in for Mojang's logging utilities: an slf4j logger named after the caller.
+// Stand-in for Mojang's logging: an slf4j logger.
 package com.mojang.logging;
 
 import org.slf4j.*;

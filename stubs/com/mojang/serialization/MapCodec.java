@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper: decodes a value from the fields of a JSON object.
+// Stand-in for Mojang's DataFixerUpper: decodes a JSON object.
 package com.mojang.serialization;
 
 import java.util.function.Function;

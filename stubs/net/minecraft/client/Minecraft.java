@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the client, with its player, its open screen and the integrated server.
+// Stand-in for Minecraft 1.21.1: the client and its integrated server.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;

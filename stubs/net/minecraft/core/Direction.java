@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 1.21.1: the six directions, opposites paired in order.
+// Stand-in for Minecraft 1.21.1: the six directions.
 package net.minecraft.core;
-
 
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a registry is an ordered map of ids to values.
+// Stand-in for Minecraft 1.21.1: a map of ids to values.
 package net.minecraft.core;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: decodes an id, or a list of ids, of one registry into a holder set.
+// Stand-in for Minecraft 1.21.1: decodes ids into a holder set.
 package net.minecraft.resources;
 
 import java.util.*;

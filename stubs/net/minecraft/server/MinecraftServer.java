@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the integrated server; its thread is the caller's, so work runs at once.
+// Stand-in for Minecraft 1.21.1: the integrated server, running work at once.
 package net.minecraft.server;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: the ids of the loaded mods, set by the loader before any mod class loads.
+// Stand-in for NeoForge 21.1: the loaded mods, set by the loader first.
 package net.neoforged.fml;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper: builds a record's codec from its fields' codecs.
+// Stand-in for Mojang's DataFixerUpper: a record codec.
 package com.mojang.serialization.codecs;
 
 import java.util.function.Function;

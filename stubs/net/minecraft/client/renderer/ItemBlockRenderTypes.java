@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the render layer of each block, solid unless set.
+// Stand-in for Minecraft 1.21.1: blocks' render layers.
 package net.minecraft.client.renderer;
 
 import java.util.*;

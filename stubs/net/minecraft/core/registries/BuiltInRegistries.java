@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the root of all registries; the world's data registries are kept here too.
+// Stand-in for Minecraft 1.21.1: all registries, data ones too.
 package net.minecraft.core.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the keys of the registries that the mod and the loader stand-in use.
+// Stand-in for Minecraft 1.21.1: registry keys.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

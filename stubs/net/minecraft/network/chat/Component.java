@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: chat text, literal or translated through the loaded language.
+// Stand-in for Minecraft 1.21.1: chat text.
 package net.minecraft.network.chat;
 
 public interface Component {

@@ -19,7 +19,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-
     @Override
     public String getString() {
         if (args == null) {

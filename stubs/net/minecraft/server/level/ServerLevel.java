@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the server's level; the particles sent are kept.
+// Stand-in for Minecraft 1.21.1: the server level; particles sent are kept.
 package net.minecraft.server.level;
 
 import java.util.*;

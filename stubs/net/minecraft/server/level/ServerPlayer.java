@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a player on the server; the chat it receives is kept.
+// Stand-in for Minecraft 1.21.1: a server player; the chat it gets is kept.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: an entity with a position, a box, a look direction and synced data.
+// Stand-in for Minecraft 1.21.1: an entity in the world.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

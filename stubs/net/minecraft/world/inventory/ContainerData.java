@@ -3,8 +3,4 @@ package net.minecraft.world.inventory;
 
 public interface ContainerData {
     int get(int index);
-
-    void set(int index, int value);
-
-    int getCount();
 }

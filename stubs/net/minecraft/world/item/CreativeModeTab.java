@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a creative tab whose entries its generator makes, then the build event completes.
+// Stand-in for Minecraft 1.21.1: a creative tab and its entries.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: an item type with its stack size and durability.
+// Stand-in for Minecraft 1.21.1: an item type.
 package net.minecraft.world.item;
 
 import java.util.*;

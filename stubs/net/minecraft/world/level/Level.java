@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a world of blocks and entities; neighbours update their shape after a change, and the sounds played are kept.
+// Stand-in for Minecraft 1.21.1: blocks and entities; neighbours update their shape, sounds are kept.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: an axis-aligned box with the ray clip of the slab method.
+// Stand-in for Minecraft 1.21.1: a box with a slab ray clip.
 package net.minecraft.world.phys;
 
 import java.util.Optional;

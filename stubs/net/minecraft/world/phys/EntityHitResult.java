@@ -3,9 +3,6 @@ package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;
 
-public class EntityHitResult {
-    private final Entity entity;
-
-    public EntityHitResult(Entity entity, Vec3 location) { this.entity = entity; }
+public record EntityHitResult(Entity entity, Vec3 location) {
     public Entity getEntity() { return entity; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: marks a class whose static event handlers the loader subscribes.
+// Stand-in for NeoForge 21.1: marks a class of static event handlers.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

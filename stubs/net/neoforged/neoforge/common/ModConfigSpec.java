@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: a config of commented values, filled from a TOML file.
+// Stand-in for NeoForge 21.1: a config of commented values.
 package net.neoforged.neoforge.common;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: the entries of one creative tab, open to change before the tab is shown.
+// Stand-in for NeoForge 21.1: one creative tab's entries, open to change.
 package net.neoforged.neoforge.event;
 
 import java.util.List;

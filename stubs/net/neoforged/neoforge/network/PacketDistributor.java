@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: sends a packet from the client to the integrated server, through its codec, to its handler.
+// Stand-in for NeoForge 21.1: sends a packet through its codec to the integrated server.
 package net.neoforged.neoforge.network;
 
 import net.minecraft.client.Minecraft;
@@ -21,8 +21,8 @@ public final class PacketDistributor {
             throw new IllegalStateException("Unregistered packet " + payload.type().id());
         }
         RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
-        registration.codec().encode(buffer, (T) payload);
-        T received = registration.codec().decode(buffer.flip());
+        registration.codec().encoder().encode(buffer, (T) payload);
+        T received = registration.codec().decoder().decode(buffer.flip());
         Minecraft client = Minecraft.getInstance();
         MinecraftServer server = client.getSingleplayerServer();
         Player sender = (Player) server.overworld().getEntity(client.player.getUUID());

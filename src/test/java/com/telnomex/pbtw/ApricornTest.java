@@ -27,11 +27,7 @@ import net.neoforged.neoforge.common.world.*;
 import org.junit.jupiter.api.*;
 import standin.Launcher;
 
-
-
-
-
-/** Jobs 7 to 9: apricorns, saplings and pots, apricorn worldgen, campfire pots and Pokédexes. */
+/** Jobs 7 to 9: apricorns, worldgen, pots and Pokédexes. */
 class ApricornTest {
     static ServerLevel level;
     static ServerPlayer creative;

@@ -20,11 +20,7 @@ import net.minecraft.world.item.*;
 import org.junit.jupiter.api.*;
 import standin.Launcher;
 
-
-
-
-
-/** Jobs 3 to 6: Poké Balls and their effects, ball tooltips, ingredients, Poké Rods. */
+/** Jobs 3 to 6: balls, tooltips, ingredients, rods. */
 class BallTest {
     @BeforeAll
     static void start() throws Exception {

@@ -20,11 +20,7 @@ import net.neoforged.fml.event.config.ModConfigEvent;
 import org.junit.jupiter.api.*;
 import standin.Launcher;
 
-
-
-
-
-/** Job 2: switches set false in the config file leave their content out; the rules of jobs 5, 8, 10 and 11 that rest on them. */
+/** Job 2 with switches off, and the rules of jobs 5, 8, 10 and 11 that rest on them. */
 class ConfigTest {
     static final Item TAKEN_GLYPH = new Item(new Item.Properties());
     static Launcher game;

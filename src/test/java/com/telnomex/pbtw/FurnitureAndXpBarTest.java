@@ -21,7 +21,7 @@ import net.minecraft.world.level.block.state.*;
 import org.junit.jupiter.api.*;
 import standin.Launcher;
 
-/** Jobs 15 and 16: the furniture mod's stove takes the mod's pots, and the XP bar overlay takes an empty slot. */
+/** Jobs 15 and 16: the stove and the XP bar. */
 class FurnitureAndXpBarTest {
     static ServerLevel level;
     static final StoveBlock STOVE = new StoveBlock(BlockBehaviour.Properties.of());

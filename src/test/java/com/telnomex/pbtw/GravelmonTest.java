@@ -11,10 +11,7 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
-
-
-
-/** Job 1 with Gravelmon loaded: a warning and the three codecs, nothing else. */
+/** Job 1 with Gravelmon loaded. */
 class GravelmonTest {
     @Test
     void gravelmonLeavesOnlyTheThreeCodecs() throws Exception {

@@ -2,10 +2,9 @@ package com.telnomex.pbtw;
 
 import static org.junit.jupiter.api.Assertions.*;
 import com.telnomex.pbtw.apricorn.PbtwApricornRegistry;
-import com.telnomex.pbtw.campfire.PbtwCampfirePotRegistry;
+import com.telnomex.pbtw.compat.create.PbtwCreateCompatRegistry;
 import java.nio.file.*;
 import java.util.List;
-import net.minecraft.client.renderer.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.fml.ModContainer;
@@ -13,11 +12,7 @@ import net.neoforged.neoforge.client.gui.*;
 import org.junit.jupiter.api.*;
 import standin.Launcher;
 
-
-
-
-
-/** Jobs 1 and 2: the mod starts as NeoForge starts it and writes its config. */
+/** Jobs 1 and 2: start and config. */
 class StartTest {
     static Path dir;
     static Launcher game;
@@ -32,8 +27,7 @@ class StartTest {
     void bootRegistersContentAndRunsEverySetupListener() {
         assertTrue(BuiltInRegistries.BLOCK.containsKey(PbtwApricornRegistry.ORANGE_APRICORN_ID));
         assertTrue(BuiltInRegistries.ITEM.containsKey(ResourceLocation.parse("pbtw:luster_ball")));
-        // Client setup's enqueued work ran.
-        assertEquals(RenderType.cutout(), ItemBlockRenderTypes.getChunkRenderType(PbtwCampfirePotRegistry.ORANGE_CAMPFIRE_POT_BLOCK.defaultBlockState()));
+        assertFalse(BuiltInRegistries.ITEM.containsKey(PbtwCreateCompatRegistry.getItemIds().get(0)));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon 1.6: a kind of Poké Ball with its catch-rate modifier (null for none) and capture effects.
+// Stand-in for Cobblemon 1.6: a kind of Poké Ball, its catch-rate modifier (null for none) and the capture step.
 package com.cobblemon.mod.common.pokeball;
 
 import java.util.List;
@@ -7,22 +7,11 @@ import com.cobblemon.mod.common.pokemon.Pokemon;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 
-public class PokeBall {
-    private final ResourceLocation name;
-    private final CatchRateModifier catchRateModifier;
-    private final List<CaptureEffect> effects;
-
-    public PokeBall(ResourceLocation name, CatchRateModifier catchRateModifier, List<CaptureEffect> effects) {
-        this.name = name;
-        this.catchRateModifier = catchRateModifier;
-        this.effects = effects;
-    }
-
+public record PokeBall(ResourceLocation name, CatchRateModifier catchRateModifier, List<CaptureEffect> effects) {
     public ResourceLocation getName() { return name; }
     public CatchRateModifier getCatchRateModifier() { return catchRateModifier; }
     public List<CaptureEffect> getEffects() { return effects; }
 
-    /** The capture step: the catch rate this ball gives, then, on a catch, its effects and the caught ball. */
     public float catchRate(float baseRate, LivingEntity thrower, Pokemon pokemon) {
         if (catchRateModifier == null || !catchRateModifier.isValid(thrower, pokemon)) {
             return baseRate;
@@ -30,6 +19,7 @@ public class PokeBall {
         return catchRateModifier.modifyCatchRate(baseRate, thrower, pokemon);
     }
 
+    /** On a catch: the ball's effects, then the caught ball. */
     public void capture(LivingEntity thrower, Pokemon pokemon) {
         effects.forEach(effect -> effect.apply(thrower, pokemon));
         pokemon.setCaughtBall(this);

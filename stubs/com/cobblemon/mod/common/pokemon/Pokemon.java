@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon 1.6: a Pokémon with its ball, shininess, health, held item and the party that owns it.
+// Stand-in for Cobblemon 1.6: a Pokémon.
 package com.cobblemon.mod.common.pokemon;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for the cobblefurnies mod: the pot colours its stove takes, each with its campfire pot item.
+// Stand-in for the cobblefurnies mod: stove pot colours.
 package com.lunazstudios.cobblefurnies.util.item;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a player's abilities; instabuild is creative building.
+// Stand-in for Minecraft 1.21.1: a player's abilities.
 package net.minecraft.world.entity.player;
 
 public class Abilities {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a player's 36 slots and offhand, in container order.
+// Stand-in for Minecraft 1.21.1: 36 slots and the offhand.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -11,7 +11,6 @@ public class Inventory {
 
     public int getContainerSize() { return items.size() + offhand.size(); }
     public ItemStack getItem(int slot) { return slot < items.size() ? items.get(slot) : offhand.get(slot - items.size()); }
-
 
     public ItemStack getSelected() { return items.get(selected); }
 }

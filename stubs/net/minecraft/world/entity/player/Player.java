@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a player; its use of items on blocks and entities goes the way the game's does, events included.
+// Stand-in for Minecraft 1.21.1: a player; its clicks go the game's way, events included.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
@@ -50,7 +50,7 @@ public class Player extends LivingEntity {
         return stack.isEmpty() ? InteractionResult.PASS : stack.getItem().use(level(), this, hand);
     }
 
-    /** The server's handling of a right click on a block: the block with the item, the block alone, then the item. */
+    /** The server's handling of a right click on a block. */
     public InteractionResult useItemOn(InteractionHand hand, BlockHitResult hit) {
         ItemStack stack = getItemInHand(hand);
         BlockState state = level().getBlockState(hit.getBlockPos());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a block placement by a player's use of an item on a block face.
+// Stand-in for Minecraft 1.21.1: an item used on a block face.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;

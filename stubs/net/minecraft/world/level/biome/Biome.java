@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a biome and its placed features per generation step.
+// Stand-in for Minecraft 1.21.1: a biome's placed features per step.
 package net.minecraft.world.level.biome;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the vanilla blocks that the mod and the stand-ins use, registered when first touched.
+// Stand-in for Minecraft 1.21.1: the vanilla blocks in use.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's flower pot: the empty pot maps plant ids to full pots and fills on use.
+// Stand-in for NeoForge 21.1's flower pot: fills with a plant on use.
 package net.minecraft.world.level.block;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a sapling that stands on dirt and grows through its tree grower on a random tick.
+// Stand-in for Minecraft 1.21.1: a sapling on dirt that grows on a random tick.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;

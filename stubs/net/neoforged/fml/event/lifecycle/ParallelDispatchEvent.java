@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: a setup event whose enqueued work the loader runs on the main thread afterwards.
+// Stand-in for NeoForge 21.1: a setup event with work for the main thread.
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.*;

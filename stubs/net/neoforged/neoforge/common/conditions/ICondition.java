@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: a load condition of data, decoded by the codec registered under its type.
+// Stand-in for NeoForge 21.1: a load condition of data.
 package net.neoforged.neoforge.common.conditions;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: a biome's features per generation step, open to change.
+// Stand-in for NeoForge 21.1: a biome's features, open to change.
 package net.neoforged.neoforge.common.world;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: changes biomes as the server loads, phase by phase.
+// Stand-in for NeoForge 21.1: changes biomes phase by phase.
 package net.neoforged.neoforge.common.world;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon 1.6: an event that handlers subscribe to, run in priority order.
+// Stand-in for Cobblemon 1.6: an event with handlers by priority.
 package com.cobblemon.mod.common.api.reactive;
 
 import java.util.*;

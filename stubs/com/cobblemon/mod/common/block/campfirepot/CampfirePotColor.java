@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon 1.6: the colours of campfire pots, in the stand-in's own order.
+// Stand-in for Cobblemon 1.6: campfire pot colours.
 package com.cobblemon.mod.common.block.campfirepot;
 
 public enum CampfirePotColor {

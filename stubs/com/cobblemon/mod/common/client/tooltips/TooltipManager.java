@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon 1.6: the tooltip pass asks every registered generator for a stack's lines.
+// Stand-in for Cobblemon 1.6: the tooltip pass.
 package com.cobblemon.mod.common.client.tooltips;
 
 import java.util.*;

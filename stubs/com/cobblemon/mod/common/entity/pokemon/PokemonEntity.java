@@ -1,6 +1,7 @@
-// Stand-in for Cobblemon 1.6: a Pokémon in the world; its crouching owner's interaction opens the interaction wheel.
+// Stand-in for Cobblemon 1.6: a Pokémon entity; its sneaking owner opens the wheel.
 package com.cobblemon.mod.common.entity.pokemon;
 
+import java.util.ArrayList;
 import com.cobblemon.mod.common.api.events.CobblemonEvents;
 import com.cobblemon.mod.common.api.events.pokemon.interaction.PokemonInteractionGUICreationEvent;
 import com.cobblemon.mod.common.client.gui.interact.wheel.InteractWheelGUI;
@@ -33,8 +34,8 @@ public class PokemonEntity extends LivingEntity {
             return InteractionResult.PASS;
         }
         // The server tells the owner's client to open the wheel.
-        PokemonInteractionGUICreationEvent event = CobblemonEvents.POKEMON_INTERACTION_GUI_CREATION.post(new PokemonInteractionGUICreationEvent(getUUID()));
-        Minecraft.getInstance().setScreen(new InteractWheelGUI(event.getOptions()));
+        PokemonInteractionGUICreationEvent event = CobblemonEvents.POKEMON_INTERACTION_GUI_CREATION.post(new PokemonInteractionGUICreationEvent(getUUID(), new ArrayList<>()));
+        Minecraft.getInstance().setScreen(new InteractWheelGUI(event.options()));
         return InteractionResult.SUCCESS;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon 1.6: Cobblemon's creative tabs, holding the items that the mod places its own beside.
+// Stand-in for Cobblemon 1.6: its creative tabs.
 package com.cobblemon.mod.common.item.group;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: grows the configured tree found under its key in the loaded data.
+// Stand-in for Minecraft 1.21.1: grows the configured tree of its key.
 package net.minecraft.world.level.block.grower;
 
 import java.util.Optional;
@@ -11,14 +11,9 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 
-public final class TreeGrower {
-    private final Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree;
-
-    public TreeGrower(String name, Optional<ResourceKey<ConfiguredFeature<?, ?>>> megaTree,
-                      Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> flowers) {
-        this.tree = tree;
-    }
-
+public record TreeGrower(String name, Optional<ResourceKey<ConfiguredFeature<?, ?>>> megaTree,
+                         Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> flowers) {
+    /** Finds the tree in the loaded data; without one the sapling stays. */
     public boolean growTree(ServerLevel level, BlockPos pos, BlockState state, RandomSource random) {
         ConfiguredFeature<?, ?> feature = tree.map(key -> BuiltInRegistries.CONFIGURED_FEATURE.get(key.location())).orElse(null);
         if (feature == null) {

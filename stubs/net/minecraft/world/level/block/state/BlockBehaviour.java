@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the overridable behaviour of blocks and the properties they are built with.
+// Stand-in for Minecraft 1.21.1: block behaviour and properties.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a block with its property values; behaviour goes to the block.
+// Stand-in for Minecraft 1.21.1: a block with property values.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a feature type with its JSON config; a tree is placed plainly: trunk, a block of leaves, blocks attached to leaves.
+// Stand-in for Minecraft 1.21.1: a feature and its config; trees placed plainly.
 package net.minecraft.world.level.levelgen.feature;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a configured feature with where it is placed.
+// Stand-in for Minecraft 1.21.1: a placed configured feature.
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.List;

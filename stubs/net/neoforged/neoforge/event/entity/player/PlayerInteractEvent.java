@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: a player's right click, cancellable with a result of its own.
+// Stand-in for NeoForge 21.1: a player's cancellable right click.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.*;

@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon 1.6: a battle between actors; ending it runs its end handlers once.
+// Stand-in for Cobblemon 1.6: a battle that runs its end handlers once.
 package com.cobblemon.mod.common.api.battles.model;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon 1.6: the battle message that an actor sends out another Pokémon.
+// Stand-in for Cobblemon 1.6: an actor switches Pokémon.
 package com.cobblemon.mod.common.battles.interpreter.instructions;
 
 import com.cobblemon.mod.common.api.battles.model.PokemonBattle;

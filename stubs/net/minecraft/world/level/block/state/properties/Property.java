@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a named block state property with its possible values.
+// Stand-in for Minecraft 1.21.1: a block state property.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;

@@ -6,6 +6,5 @@ import com.cobblemon.mod.common.battles.pokemon.BattlePokemon;
 public class BattleActor {
     private BattlePokemon activePokemon;
 
-    public BattlePokemon getActivePokemon() { return activePokemon; }
     public void setActivePokemon(BattlePokemon activePokemon) { this.activePokemon = activePokemon; }
 }
