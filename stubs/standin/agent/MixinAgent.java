@@ -22,7 +22,7 @@ public final class MixinAgent {
         instrumentation.addTransformer(new ClassFileTransformer() {
             @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                // Classes loaded while the transformer works are its own and pass untouched.
+                // Classes loaded while transforming are the transformer's own.
                 if (loader == null || name == null || BUSY.get()) {
                     return null;
                 }

@@ -7,7 +7,7 @@ import net.minecraft.resources.*;
 public class Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, T> values = new LinkedHashMap<>();
-    private final Map<T, ResourceLocation> ids = new LinkedHashMap<>();
+    private final Map<T, ResourceLocation> ids = new IdentityHashMap<>();
 
     public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 

@@ -11,11 +11,7 @@ public class CreativeModeTab {
 
     public CreativeModeTab(Supplier<List<ItemLike>> generator) { this.generator = generator; }
 
-    public List<ItemStack> generate() {
-        List<ItemStack> entries = new ArrayList<>();
-        generator.get().forEach(item -> entries.add(new ItemStack(item)));
-        return entries;
-    }
+    public List<ItemStack> generate() { return new ArrayList<>(generator.get().stream().map(ItemStack::new).toList()); }
 
     public List<ItemStack> getDisplayItems() { return displayItems; }
 

@@ -3,14 +3,13 @@ package net.neoforged.neoforge.common;
 
 import java.util.*;
 import com.electronwill.nightconfig.core.CommentedConfig;
-import net.neoforged.fml.config.IConfigSpec;
 
-public class ModConfigSpec implements IConfigSpec {
+public class ModConfigSpec {
     private final List<BooleanValue> values;
 
     private ModConfigSpec(List<BooleanValue> values) { this.values = values; }
 
-    @Override
+    /** Takes the file's values, adding missing ones with their default and comment; true if it added any. */
     public boolean acceptConfig(CommentedConfig config) {
         boolean changed = false;
         for (BooleanValue value : values) {

@@ -27,7 +27,6 @@ import net.neoforged.neoforge.common.world.*;
 import org.junit.jupiter.api.*;
 import standin.Launcher;
 
-/** Jobs 7 to 9: apricorns, worldgen, pots and Pokédexes. */
 class ApricornTest {
     static ServerLevel level;
     static ServerPlayer creative;

@@ -21,7 +21,6 @@ import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.*;
 import standin.Launcher;
 
-/** Job 14: ball swapping through the interaction wheel. */
 class BallSwapTest {
     static final ResourceLocation LUSTER = ResourceLocation.parse("pbtw:luster_ball");
     static ServerLevel level;

@@ -15,7 +15,6 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import org.junit.jupiter.api.*;
 import standin.Launcher;
 
-/** Jobs 10 to 12 with the Create mod loaded. */
 class CompatTest {
     static Launcher game;
 

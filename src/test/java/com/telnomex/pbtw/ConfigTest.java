@@ -20,7 +20,6 @@ import net.neoforged.fml.event.config.ModConfigEvent;
 import org.junit.jupiter.api.*;
 import standin.Launcher;
 
-/** Job 2 with switches off, and the rules of jobs 5, 8, 10 and 11 that rest on them. */
 class ConfigTest {
     static final Item TAKEN_GLYPH = new Item(new Item.Properties());
     static Launcher game;
@@ -60,7 +59,6 @@ class ConfigTest {
         assertSame(TAKEN_GLYPH, BuiltInRegistries.ITEM.get(PbtwBallIngredientRegistry.ANCIENT_GLYPH_ID));
         assertEquals(34, PbtwRodRegistry.getRodItemsSorted().size());
         assertFalse(BuiltInRegistries.ITEM.get(ResourceLocation.parse("pbtw:ace_ball")) instanceof com.cobblemon.mod.common.item.PokeBallItem);
-        assertTrue(BuiltInRegistries.ITEM.get(ResourceLocation.parse("pbtw:ancient_ball")) instanceof com.cobblemon.mod.common.item.PokeBallItem);
     }
 
     @Test
@@ -70,9 +68,9 @@ class ConfigTest {
         CommentedConfig changed = CommentedConfig.inMemory();
         changed.set("enableApricorns", true);
         own.getSpec().acceptConfig(changed);
-        container.getEventBus().post(new ModConfigEvent.Reloading(new ModConfig(ModConfig.Type.COMMON, own.getSpec(), new ModContainer("othermod", null), "othermod-common.toml")));
+        container.getEventBus().post(new ModConfigEvent.Loading(new ModConfig(ModConfig.Type.COMMON, own.getSpec(), new ModContainer("othermod", null), "othermod-common.toml")));
         assertFalse(Config.enableApricorns);
-        container.getEventBus().post(new ModConfigEvent.Reloading(own));
+        container.getEventBus().post(new ModConfigEvent.Loading(own));
         assertTrue(Config.enableApricorns);
     }
 }

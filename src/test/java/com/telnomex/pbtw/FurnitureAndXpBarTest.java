@@ -21,7 +21,6 @@ import net.minecraft.world.level.block.state.*;
 import org.junit.jupiter.api.*;
 import standin.Launcher;
 
-/** Jobs 15 and 16: the stove and the XP bar. */
 class FurnitureAndXpBarTest {
     static ServerLevel level;
     static final StoveBlock STOVE = new StoveBlock(BlockBehaviour.Properties.of());

@@ -11,7 +11,6 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
-/** Job 1 with Gravelmon loaded. */
 class GravelmonTest {
     @Test
     void gravelmonLeavesOnlyTheThreeCodecs() throws Exception {

@@ -20,7 +20,6 @@ import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.*;
 import standin.Launcher;
 
-/** Job 13: Nuzlocke removal. */
 class NuzlockeTest {
     static ServerLevel level;
 

@@ -12,7 +12,6 @@ import net.neoforged.neoforge.client.gui.*;
 import org.junit.jupiter.api.*;
 import standin.Launcher;
 
-/** Jobs 1 and 2: start and config. */
 class StartTest {
     static Path dir;
     static Launcher game;

@@ -60,9 +60,6 @@ public class PbtwApricornBlock extends Block {
         return level.getBlockState(pos.relative(state.getValue(FACING))).getBlock() instanceof LeavesBlock;
     }
 
-    /**
-     * Breaks when the leaves it hangs on are gone.
-     */
     @Override
     protected BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         if (direction == state.getValue(FACING) && !state.canSurvive(level, pos)) {
@@ -82,8 +79,7 @@ public class PbtwApricornBlock extends Block {
     }
 
     /**
-     * A ripe apricorn drops one apricorn item and starts over at age 0. An unripe one does
-     * nothing.
+     * A ripe apricorn drops one apricorn and starts over at age 0.
      */
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {

@@ -63,7 +63,7 @@ public final class PbtwBallRegistry {
     }
 
     /**
-     * Sorted by the full id string, as the rods are. Each call builds a new list.
+     * Sorted by the full id string, as the rods are.
      */
     public Collection<PokeBallItem> getBallItemsSorted() {
         return items.entrySet().stream()
