@@ -19,8 +19,10 @@ public class EventObservable<T> {
     }
 
     public void subscribe(Consumer<T> handler) {
-        subscriptions.add(new Subscription<>(Priority.NORMAL, handler));
-        subscriptions.sort(Comparator.comparing(Subscription::priority));
+        subscribe(Priority.NORMAL, event -> {
+            handler.accept(event);
+            return Unit.INSTANCE;
+        });
     }
 
     public T post(T event) {
