@@ -1,5 +1,6 @@
 package com.telnomex.pbtw.client;
 
+import com.cobblemon.mod.common.api.Priority;
 import com.cobblemon.mod.common.api.events.CobblemonEvents;
 import com.cobblemon.mod.common.api.events.pokemon.interaction.PokemonInteractionGUICreationEvent;
 import com.cobblemon.mod.common.client.gui.interact.wheel.InteractWheelOption;
@@ -35,18 +36,18 @@ public final class PbtwInteractionWheel {
     }
 
     public static void register() {
-        CobblemonEvents.POKEMON_INTERACTION_GUI_CREATION.subscribe(PbtwInteractionWheel::onGuiCreation);
+        CobblemonEvents.POKEMON_INTERACTION_GUI_CREATION.subscribe(Priority.NORMAL, PbtwInteractionWheel::onGuiCreation);
     }
 
-    private static void onGuiCreation(PokemonInteractionGUICreationEvent event) {
+    private static Unit onGuiCreation(PokemonInteractionGUICreationEvent event) {
         // When the mod, balls or ball swapping are disabled, no option is added at all.
         if (PokeballstotheWalls.DISABLED || !Config.enableBalls || !Config.enableBallSwapping) {
-            return;
+            return Unit.INSTANCE;
         }
 
         Minecraft minecraft = Minecraft.getInstance();
         if (minecraft.player == null) {
-            return;
+            return Unit.INSTANCE;
         }
 
         ItemStack mainHand = minecraft.player.getMainHandItem();
@@ -81,6 +82,7 @@ public final class PbtwInteractionWheel {
         );
 
         event.addFillingOption(option);
+        return Unit.INSTANCE;
     }
 
     private static boolean hasTemporaryBall(Player player) {

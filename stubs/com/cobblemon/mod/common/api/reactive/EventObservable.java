@@ -18,13 +18,6 @@ public class EventObservable<T> {
         subscriptions.sort(Comparator.comparing(Subscription::priority));
     }
 
-    public void subscribe(Consumer<T> handler) {
-        subscribe(Priority.NORMAL, event -> {
-            handler.accept(event);
-            return Unit.INSTANCE;
-        });
-    }
-
     public T post(T event) {
         List.copyOf(subscriptions).forEach(subscription -> subscription.handler().accept(event));
         return event;
