@@ -23,7 +23,10 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+import net.neoforged.fml.ModList;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
@@ -146,14 +149,14 @@ public final class PbtwRegistries {
                 anchor = insertAnchor;
             }
 
-            Collection<net.minecraft.world.item.Item> rodItems = PbtwRodRegistry.getRodItemsSorted();
+            Collection<Item> rodItems = PbtwRodRegistry.getRodItemsSorted();
             // Rods go after the last tab entry whose id path contains "_rod", in any namespace. If
             // there is none, they follow the last ball.
             ItemStack rodAnchor = findLastAnchorByPathContains(event, "_rod");
             if (rodAnchor == null) {
                 rodAnchor = anchor;
             }
-            for (net.minecraft.world.item.Item item : rodItems) {
+            for (Item item : rodItems) {
                 if (containsItem(event, item)) {
                     continue;
                 }
@@ -180,9 +183,9 @@ public final class PbtwRegistries {
         }
 
         if (Config.enableBalls && event.getTabKey().equals(CobblemonItemGroups.getARCHAEOLOGY_KEY())) {
-            Optional<net.minecraft.world.item.Item> itemOpt = BuiltInRegistries.ITEM.getOptional(PbtwBallIngredientRegistry.ANCIENT_GLYPH_ID);
+            Optional<Item> itemOpt = BuiltInRegistries.ITEM.getOptional(PbtwBallIngredientRegistry.ANCIENT_GLYPH_ID);
             if (itemOpt.isPresent()) {
-                net.minecraft.world.level.ItemLike item = itemOpt.get();
+                ItemLike item = itemOpt.get();
                 if (!containsItem(event, item)) {
                     // The glyph goes at the very start of the archaeology tab rather than after an
                     // anchor.
@@ -266,7 +269,7 @@ public final class PbtwRegistries {
      * Checks only the parent tab's entries and compares item type alone, ignoring stack
      * components.
      */
-    private static boolean containsItem(BuildCreativeModeTabContentsEvent event, net.minecraft.world.level.ItemLike item) {
+    private static boolean containsItem(BuildCreativeModeTabContentsEvent event, ItemLike item) {
         for (ItemStack entry : event.getParentEntries()) {
             if (entry.is(item.asItem())) {
                 return true;
@@ -279,8 +282,8 @@ public final class PbtwRegistries {
      * Candidates are tried in argument order, and the first one found in the tab wins, whatever
      * its position. It returns the tab's own stack so insertAfter can match it.
      */
-    private static ItemStack findAnchor(BuildCreativeModeTabContentsEvent event, net.minecraft.world.level.ItemLike... candidates) {
-        for (net.minecraft.world.level.ItemLike candidate : candidates) {
+    private static ItemStack findAnchor(BuildCreativeModeTabContentsEvent event, ItemLike... candidates) {
+        for (ItemLike candidate : candidates) {
             for (ItemStack entry : event.getParentEntries()) {
                 if (entry.is(candidate.asItem())) {
                     return entry;
@@ -347,11 +350,11 @@ public final class PbtwRegistries {
      * appended.
      */
     private static ItemStack insertIfPresent(BuildCreativeModeTabContentsEvent event, ItemStack anchor, ResourceLocation itemId) {
-        Optional<net.minecraft.world.item.Item> itemOpt = BuiltInRegistries.ITEM.getOptional(itemId);
+        Optional<Item> itemOpt = BuiltInRegistries.ITEM.getOptional(itemId);
         if (itemOpt.isEmpty()) {
             return anchor;
         }
-        net.minecraft.world.level.ItemLike item = itemOpt.get();
+        ItemLike item = itemOpt.get();
         if (containsItem(event, item)) {
             return anchor;
         }
@@ -372,7 +375,7 @@ public final class PbtwRegistries {
      * Does nothing when the item is not registered.
      */
     private static void removeIfPresent(BuildCreativeModeTabContentsEvent event, ResourceLocation itemId) {
-        Optional<net.minecraft.world.item.Item> itemOpt = BuiltInRegistries.ITEM.getOptional(itemId);
+        Optional<Item> itemOpt = BuiltInRegistries.ITEM.getOptional(itemId);
         if (itemOpt.isEmpty()) {
             return;
         }
@@ -384,12 +387,11 @@ public final class PbtwRegistries {
      * "append at the end".
      */
     private static ItemStack findAnchor(BuildCreativeModeTabContentsEvent event, ResourceLocation itemId) {
-        Optional<net.minecraft.world.item.Item> itemOpt = BuiltInRegistries.ITEM.getOptional(itemId);
+        Optional<Item> itemOpt = BuiltInRegistries.ITEM.getOptional(itemId);
         if (itemOpt.isEmpty()) {
             return null;
         }
-        net.minecraft.world.level.ItemLike item = itemOpt.get();
-        return findAnchor(event, item);
+        return findAnchor(event, itemOpt.get());
     }
 
     /**
@@ -413,7 +415,7 @@ public final class PbtwRegistries {
      * The compat mod is checked under both of its mod ids.
      */
     private static boolean isCcboLoaded() {
-        return net.neoforged.fml.ModList.get().isLoaded("createmonballsoverhaul")
-                || net.neoforged.fml.ModList.get().isLoaded("createcobblemonballsoverhaul");
+        return ModList.get().isLoaded("createmonballsoverhaul")
+                || ModList.get().isLoaded("createcobblemonballsoverhaul");
     }
 }

@@ -12,7 +12,6 @@ import com.cobblemon.mod.common.battles.pokemon.BattlePokemon;
 import com.cobblemon.mod.common.pokemon.Pokemon;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -61,7 +60,7 @@ public final class PbtwNuzlockeHandler {
             return Unit.INSTANCE;
         }
 
-        PlayerPartyStore party = Cobblemon.INSTANCE.getStorage().getParty(Objects.requireNonNull(owner));
+        PlayerPartyStore party = Cobblemon.INSTANCE.getStorage().getParty(owner);
         UUID ownerUuid = owner.getUUID();
         // If another party member can still fight, the fainted one goes at the owner's next
         // switch. Otherwise nothing can switch in, so it stays until the battle ends.
@@ -82,7 +81,7 @@ public final class PbtwNuzlockeHandler {
             return;
         }
 
-        java.util.Set<UUID> pending = PENDING_SWITCH_REMOVAL.remove(owner.getUUID());
+        Set<UUID> pending = PENDING_SWITCH_REMOVAL.remove(owner.getUUID());
         if (pending == null || pending.isEmpty()) {
             return;
         }
@@ -177,7 +176,7 @@ public final class PbtwNuzlockeHandler {
             // nothing is removed.
             ServerPlayer owner = findOwner(battle.getPlayers(), ownerUuid);
             if (owner != null) {
-                PlayerPartyStore party = Cobblemon.INSTANCE.getStorage().getParty(Objects.requireNonNull(owner));
+                PlayerPartyStore party = Cobblemon.INSTANCE.getStorage().getParty(owner);
                 Pokemon toRemove = findPokemon(party, pokemonUuid);
                 if (toRemove != null) {
                     removeFromParty(toRemove);
@@ -202,7 +201,7 @@ public final class PbtwNuzlockeHandler {
             return;
         }
 
-        PlayerPartyStore party = Cobblemon.INSTANCE.getStorage().getParty(Objects.requireNonNull(owner));
+        PlayerPartyStore party = Cobblemon.INSTANCE.getStorage().getParty(owner);
         for (UUID pokemonUuid : pending) {
             Pokemon pokemon = findPokemon(party, pokemonUuid);
             if (pokemon != null) {
@@ -227,7 +226,7 @@ public final class PbtwNuzlockeHandler {
             return;
         }
 
-        PlayerPartyStore party = Cobblemon.INSTANCE.getStorage().getParty(Objects.requireNonNull(owner));
+        PlayerPartyStore party = Cobblemon.INSTANCE.getStorage().getParty(owner);
         Pokemon pokemon = findPokemon(party, pokemonUuid);
         if (pokemon != null) {
             removeFromParty(pokemon);
@@ -269,7 +268,7 @@ public final class PbtwNuzlockeHandler {
         }
 
         pokemon.removeHeldItem();
-        PlayerPartyStore party = Cobblemon.INSTANCE.getStorage().getParty(Objects.requireNonNull(owner));
+        PlayerPartyStore party = Cobblemon.INSTANCE.getStorage().getParty(owner);
         party.remove(pokemon);
         MutableComponent name = pokemon.getDisplayName(false);
         // The translation receives the display name as both of its arguments.

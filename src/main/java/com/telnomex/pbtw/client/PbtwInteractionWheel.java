@@ -74,7 +74,6 @@ public final class PbtwInteractionWheel {
                     // client just closes the wheel.
                     PacketDistributor.sendToServer(new ChangeBallPayload(event.getPokemonID()));
                     minecraft.setScreen(null);
-                    return Unit.INSTANCE;
                 }
 
                 return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class PbtwBallSwapCondition implements ICondition {
     }
 
     @Override
-    public com.mojang.serialization.MapCodec<? extends ICondition> codec() {
+    public MapCodec<? extends ICondition> codec() {
         return CODEC;
     }
 

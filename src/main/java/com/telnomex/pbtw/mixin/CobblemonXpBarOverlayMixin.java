@@ -23,7 +23,7 @@ public class CobblemonXpBarOverlayMixin {
         ),
         remap = false
     )
-    private static java.util.UUID pbtw$safeGetUuid(Pokemon pokemon) {
+    private static UUID pbtw$safeGetUuid(Pokemon pokemon) {
         // For a null Pokémon this returns PBTW_NULL_UUID instead of calling getUuid on null.
         if (pokemon == null) {
             return PBTW_NULL_UUID;

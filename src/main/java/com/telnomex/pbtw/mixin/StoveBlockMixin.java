@@ -24,13 +24,11 @@ public abstract class StoveBlockMixin {
         Item item = stack.getItem();
         if (item == PbtwCampfirePotRegistry.ORANGE_CAMPFIRE_POT_ITEM) {
             // If the ORANGE constant is absent, YELLOW is used. For PURPLE the fallback is PINK.
-            PotColor color = pbtw$findPotColor("ORANGE", PotColor.YELLOW);
-            cir.setReturnValue(color);
+            cir.setReturnValue(pbtw$findPotColor("ORANGE", PotColor.YELLOW));
             return;
         }
         if (item == PbtwCampfirePotRegistry.PURPLE_CAMPFIRE_POT_ITEM) {
-            PotColor color = pbtw$findPotColor("PURPLE", PotColor.PINK);
-            cir.setReturnValue(color);
+            cir.setReturnValue(pbtw$findPotColor("PURPLE", PotColor.PINK));
         }
     }
 
